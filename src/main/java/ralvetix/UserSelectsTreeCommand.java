@@ -1,0 +1,21 @@
+package ralvetix;
+
+import com.exoftware.act.atsession.AtSession;
+import com.exoftware.act.commands.framework.AbstractAtCommand;
+import com.exoftware.act.parameters.Parameters;
+
+// This command selects a node within a Tree object.
+public class UserSelectsTreeCommand extends AbstractAtCommand {
+	/**
+	 * The first parameter selects the instance; the second and third are forwarded to selectTree
+	 * in order.
+	 */
+	protected void privateExecute(AtSession atSession, Parameters parameters) throws Exception {
+		String parm1 = parameters.getFirst();
+		String parm2 = parameters.getSecond();
+		String parm3 = parameters.getThird();
+		
+		ProcessGUIActions pga = ProcessGUIActions.getInstance(parm1);
+		pga.selectTree(parm2, parm3);
+	}
+}

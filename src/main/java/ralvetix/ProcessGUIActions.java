@@ -446,13 +446,11 @@ public class ProcessGUIActions {
 			if (object instanceof JFrame) {
 				frame1 = (JFrame) object;
 				frame1.dispose();
-				removeInstance(this);
 			} else if (object instanceof Shell) {
 				// shells are left open
 			} else if (object instanceof Display) {
 				display = (Display) object;
 				display.dispose();
-				removeInstance(this);
 				DisplayFactory.dispose();
 			} else if (object != null) {
 				invalidParm("Field " + fieldName
@@ -546,6 +544,9 @@ public class ProcessGUIActions {
 		} else if (object != null) {
 			invalidParm("Field " + fieldName + " is not a text object.");
 		}
+		if (text != null) {
+			java.lang.System.out.println(fieldName + ": " + text);
+		}
 	}
 
 	/**
@@ -608,6 +609,9 @@ public class ProcessGUIActions {
 		} else if (object != null) {
 			invalidParm("Field " + fieldName + " is not a text object.");
 		}
+		if (text != null) {
+			java.lang.System.out.println(fieldName + ": " + text);
+		}
 	}
 
 	/**
@@ -618,9 +622,15 @@ public class ProcessGUIActions {
 		Object object = getFieldObject(fieldName);
 		if (object instanceof String) {
 			forceActiveShell();
-			object = value;
+			Field field;
+			try {
+				field = currentClass.getField(fieldName);
+			} catch (Exception e) {
+				field = currentClass.getDeclaredField(fieldName);
+				field.setAccessible(true);
+			}
+			field.set(currentObject, value);
 			refreshShell();
-			invalidParm("Set String not yet working");
 		} else if (object != null) {
 			invalidParm("Field " + fieldName + " is not a text object.");
 		}
@@ -667,6 +677,9 @@ public class ProcessGUIActions {
 		} else if (object != null) {
 			invalidParm("Field " + fieldName + " is not a combo object.");
 		}
+		if (text != null) {
+			java.lang.System.out.println(fieldName + ": " + text);
+		}
 	}
 
 	/**
@@ -682,6 +695,9 @@ public class ProcessGUIActions {
 			text = combo.getText();
 		} else if (object != null) {
 			invalidParm("Field " + fieldName + " is not a combo object.");
+		}
+		if (text != null) {
+			java.lang.System.out.println(fieldName + ": " + text);
 		}
 	}
 

@@ -72,7 +72,7 @@ public class AcceptanceTestRunnerTest {
 		new File(dir, "ats").mkdirs();
 		Files.write(new File(dir, "ats/greet.act").toPath(), Arrays.asList(
 				"UserSetsTextField " + W + "name Ann", "UserClicksButton " + W + "greet",
-				"TestTextField " + W + "greeting \"Hello Ann\"", "TestTextField " + W + "greeting Ann"));
+				"TestTextField " + W + "status \"Hello Ann\"", "TestTextField " + W + "status Ann"));
 		Files.write(new File(dir, "ats/notes.txt").toPath(), Arrays.asList("TestTextField x y z"));
 		Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
 				System.getProperty("java.class.path"), "ralvetix.AcceptanceTestRunner", "0")

@@ -19,8 +19,6 @@ import org.eclipse.swt.widgets.Text;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import example.ExampleWindow;
-
 public class ProcessGUIActionsTest {
 	static final String S = "example.SwingWindow ";
 

@@ -5,7 +5,7 @@ package ralvetix;
 // ProcessGUIActions.register.
 public class Register {
 	/**
-	 * Registration failures are printed and swallowed, so callers never see the exception.
+	 * Registration failures are printed with their stack trace and swallowed; nothing is thrown to the caller.
 	 */
 	public static void newWindow(Object object) {
 		try {
@@ -13,6 +13,7 @@ public class Register {
 		} 
 		catch (Exception e) {
 			System.out.println("Error attempting to register a new window.");
+			e.printStackTrace(System.out);
 		}
 	}
 }

@@ -1120,9 +1120,9 @@ public class ProcessGUIActions {
 			// breadth-first search for the item with the given text
 			while (ti == null && list.size() > 0) {
 				if (list.get(0).getText().equals(parm3)) {
-					ti = (TreeItem) list.remove(0);
+					ti = list.remove(0);
 				} else {
-					TreeItem ti2 = (TreeItem) list.remove(0);
+					TreeItem ti2 = list.remove(0);
 					treeItems = ti2.getItems();
 					for (int i = 0; i < treeItems.length; i++) {
 						list.add(treeItems[i]);
@@ -1160,9 +1160,9 @@ public class ProcessGUIActions {
 			}
 			while (ti == null && list.size() > 0) {
 				if (list.get(0).getText().equals(parm3)) {
-					ti = (TreeItem) list.remove(0);
+					ti = list.remove(0);
 				} else {
-					TreeItem ti2 = (TreeItem) list.remove(0);
+					TreeItem ti2 = list.remove(0);
 					treeItems = ti2.getItems();
 					for (int i = 0; i < treeItems.length; i++) {
 						list.add(treeItems[i]);
@@ -1201,9 +1201,9 @@ public class ProcessGUIActions {
 			}
 			while (ti == null && list.size() > 0) {
 				if (list.get(0).getText().equals(parm3)) {
-					ti = (TreeItem) list.remove(0);
+					ti = list.remove(0);
 				} else {
-					TreeItem ti2 = (TreeItem) list.remove(0);
+					TreeItem ti2 = list.remove(0);
 					treeItems = ti2.getItems();
 					for (int i = 0; i < treeItems.length; i++) {
 						list.add(treeItems[i]);

@@ -68,9 +68,7 @@ public class AcceptanceTestRunner {
 			totalInvalidParms = 0;
 			
 			for (int counter = 0; counter < directories.length; counter++) {
-				String fileName;
-				
-				fileName = directories[counter];
+				String fileName = directories[counter];
 				
 				// If it's an .act file, process it.
 				if (fileName != null && fileName.endsWith(".act")) {
@@ -109,10 +107,8 @@ public class AcceptanceTestRunner {
 	 * are listed.
 	 */
 	public static String[] findFiles(String whichDirectory) {
-		String[] children;
 		File dir = new File(whichDirectory);
-		children = dir.list();
 		
-		return children;
+		return dir.list();
 	}
 }

@@ -33,7 +33,6 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TabFolder;
 import org.eclipse.swt.widgets.TabItem;
 import org.eclipse.swt.widgets.Table;
-import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
@@ -139,13 +138,11 @@ public class ProcessGUIActions {
 	 */
 
 	public static void register(Object object) throws Exception {
-		String className = "";
-		className = object.getClass().getName();
+		String className = object.getClass().getName();
 		if (debug) {
 			java.lang.System.out
 					.println("*****Attempting to register class " + className);
 		}
-		className = object.getClass().getName();
 		// Registering a class that is already present replaces its slot in place, so the newest
 		// object of that class wins. numEntries and the pause change only for a new class.
 		int found = findInstance(className);
@@ -507,7 +504,6 @@ public class ProcessGUIActions {
 			if (!list.isDisposed()) {
 				list.setFocus();
 			}
-			list.getStyle();
 			// Sent as mouse button 3 (see generateEvent2), with no coordinates set.
 			generateEvent2(list, SWT.MouseUp);
 		} else if (object instanceof Button) {
@@ -517,7 +513,6 @@ public class ProcessGUIActions {
 				button.setFocus();
 				button.redraw();
 			}
-			button.getStyle();
 			generateEvent2(button, SWT.MouseUp);
 		} else if (object != null) {
 			invalidParm("Field " + fieldName + " is not a valid object.");
@@ -604,8 +599,7 @@ public class ProcessGUIActions {
 		Object object = getFieldObject(fieldName);
 		if (object instanceof String) {
 			forceActiveShell();
-			String value = (String) object;
-			text = value;
+			text = (String) object;
 		} else if (object != null) {
 			invalidParm("Field " + fieldName + " is not a text object.");
 		}
@@ -646,8 +640,7 @@ public class ProcessGUIActions {
 		Object object = getFieldObject(fieldName);
 		if (object instanceof String) {
 			forceActiveShell();
-			String value = (String) object;
-			text = value;
+			text = (String) object;
 		} else if (object != null) {
 			invalidParm("Field " + fieldName + " is not a text object.");
 		}
@@ -938,7 +931,6 @@ public class ProcessGUIActions {
 
 	public void selectTableRowByIndex(String fieldName, String parm3) throws Exception {
 		boolean flag = true;
-		TableItem tableItem = null;
 		int index;
 		Object object = getFieldObject(fieldName);
 		if (object instanceof JTable) {
@@ -953,10 +945,6 @@ public class ProcessGUIActions {
 				// index that selects nothing still sends the Selection event.
 				index = Integer.parseInt(parm3);
 				table.setSelection(index);
-				index = table.getSelectionIndex();
-				if (index >= 0) {
-					tableItem = table.getItem(index);
-				}
 				flag = false;
 				generateEvent(table, SWT.Selection);
 			} catch (Exception ex) {
@@ -976,7 +964,6 @@ public class ProcessGUIActions {
 
 	public void selectTableRowByValue(String fieldName, String parm3, String parm4)
 			throws Exception {
-		TableItem tableItem = null;
 		Object object = getFieldObject(fieldName);
 		if (object instanceof JTable) {
 			invalidParm("Under construction.");
@@ -993,7 +980,6 @@ public class ProcessGUIActions {
 					for (int j = 0; !valueFound && j < table.getItemCount(); j++) {
 						if (table.getItem(j).getText(i).equals(parm4)) {
 							table.setSelection(j);
-							tableItem = table.getItem(j);
 							generateEvent(table, SWT.Selection);
 							valueFound = true;
 						}
@@ -1230,7 +1216,6 @@ public class ProcessGUIActions {
 					ti.setChecked(true);
 					ti.setGrayed(true);
 				}
-				treeItemsSelected = tree.getSelection();
 			} else {
 				invalidParm("Item " + parm3 + " was not found in the tree.");
 			}
@@ -1309,8 +1294,6 @@ public class ProcessGUIActions {
 			forceActiveShell();
 			CTabItem tabItem = (CTabItem) object;
 			CTabFolder folder = tabItem.getParent();
-			CTabItem[] tabItems = new CTabItem[1];
-			tabItems[0] = tabItem;
 			// Tab 0 is selected first, so the target is reached by a change of tab unless it is
 			// tab 0 itself.
 			folder.setSelection(0);
@@ -1327,12 +1310,11 @@ public class ProcessGUIActions {
 	 */
 
 	public void invokeMethod(String methodName) throws Exception {
-		Object result = null;
 		// getMethod finds only public methods, inherited ones included, and null means no
 		// parameters. The result is discarded. An exception thrown by the method reaches the
 		// caller wrapped in InvocationTargetException.
 		Method method = currentClass.getMethod(methodName, null);
-		result = method.invoke(currentObject, null);
+		method.invoke(currentObject, null);
 		sleep();
 	}
 

@@ -55,20 +55,20 @@ public class AcceptanceTestRunner {
 	}
 		
 	public static void runGUIAcceptanceTests() {
-		String[] directories, mainArgs = new String[1];
+		String[] fileNames, mainArgs = new String[1];
 		
 		// Get list of all files from ./ats directory.
-		directories = findFiles(testsDirectory);
+		fileNames = findFiles(testsDirectory);
 		// File.list returns null when the directory is missing or unreadable; an empty directory
 		// still prints zero totals.
-		if (directories != null) {
+		if (fileNames != null) {
 			// Zero statistics, process each act file.
 			totalTestsPassed = 0;
 			totalTestsFailed = 0;
 			totalInvalidParms = 0;
 			
-			for (int counter = 0; counter < directories.length; counter++) {
-				String fileName = directories[counter];
+			for (int counter = 0; counter < fileNames.length; counter++) {
+				String fileName = fileNames[counter];
 				
 				// If it's an .act file, process it.
 				if (fileName != null && fileName.endsWith(".act")) {

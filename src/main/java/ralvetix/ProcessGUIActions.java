@@ -434,15 +434,15 @@ public class ProcessGUIActions {
 	 */
 
 	public void close(String fieldName) throws Exception {
-		JFrame frame1;
+		JFrame frame;
 		Display display;
 		Object object = getFieldObject(fieldName);
 		// The wrapper is unregistered before the widget is disposed, whatever the field's type.
 		removeInstance(this);
 		if (object != null) {
 			if (object instanceof JFrame) {
-				frame1 = (JFrame) object;
-				frame1.dispose();
+				frame = (JFrame) object;
+				frame.dispose();
 			} else if (object instanceof Shell) {
 				// shells are left open
 			} else if (object instanceof Display) {
@@ -504,8 +504,8 @@ public class ProcessGUIActions {
 			if (!list.isDisposed()) {
 				list.setFocus();
 			}
-			// Sent as mouse button 3 (see generateEvent2), with no coordinates set.
-			generateEvent2(list, SWT.MouseUp);
+			// Sent as mouse button 3 (see generateRightClickEvent), with no coordinates set.
+			generateRightClickEvent(list, SWT.MouseUp);
 		} else if (object instanceof Button) {
 			forceActiveShell();
 			Button button = (Button) object;
@@ -513,7 +513,7 @@ public class ProcessGUIActions {
 				button.setFocus();
 				button.redraw();
 			}
-			generateEvent2(button, SWT.MouseUp);
+			generateRightClickEvent(button, SWT.MouseUp);
 		} else if (object != null) {
 			invalidParm("Field " + fieldName + " is not a valid object.");
 		}
@@ -930,7 +930,7 @@ public class ProcessGUIActions {
 	 */
 
 	public void selectTableRowByIndex(String fieldName, String parm3) throws Exception {
-		boolean flag = true;
+		boolean beforeEvent = true;
 		int index;
 		Object object = getFieldObject(fieldName);
 		if (object instanceof JTable) {
@@ -940,15 +940,15 @@ public class ProcessGUIActions {
 			Table table = (Table) object;
 			table.setFocus();
 			try {
-				// flag separates a bad index (parse failure, before the event) from an exception
-				// thrown by a listener during the event, which is swallowed without a message. An
-				// index that selects nothing still sends the Selection event.
+				// beforeEvent separates a bad index (parse failure, before the event) from an
+				// exception thrown by a listener during the event, which is swallowed without a
+				// message. An index that selects nothing still sends the Selection event.
 				index = Integer.parseInt(parm3);
 				table.setSelection(index);
-				flag = false;
+				beforeEvent = false;
 				generateEvent(table, SWT.Selection);
 			} catch (Exception ex) {
-				if (flag) {
+				if (beforeEvent) {
 					invalidParm(parm3 + " is not a valid table index.");
 				}
 			}
@@ -1108,8 +1108,8 @@ public class ProcessGUIActions {
 				if (list.get(0).getText().equals(parm3)) {
 					ti = list.remove(0);
 				} else {
-					TreeItem ti2 = list.remove(0);
-					treeItems = ti2.getItems();
+					TreeItem item = list.remove(0);
+					treeItems = item.getItems();
 					for (int i = 0; i < treeItems.length; i++) {
 						list.add(treeItems[i]);
 					}
@@ -1148,8 +1148,8 @@ public class ProcessGUIActions {
 				if (list.get(0).getText().equals(parm3)) {
 					ti = list.remove(0);
 				} else {
-					TreeItem ti2 = list.remove(0);
-					treeItems = ti2.getItems();
+					TreeItem item = list.remove(0);
+					treeItems = item.getItems();
 					for (int i = 0; i < treeItems.length; i++) {
 						list.add(treeItems[i]);
 					}
@@ -1189,8 +1189,8 @@ public class ProcessGUIActions {
 				if (list.get(0).getText().equals(parm3)) {
 					ti = list.remove(0);
 				} else {
-					TreeItem ti2 = list.remove(0);
-					treeItems = ti2.getItems();
+					TreeItem item = list.remove(0);
+					treeItems = item.getItems();
 					for (int i = 0; i < treeItems.length; i++) {
 						list.add(treeItems[i]);
 					}
@@ -1200,12 +1200,12 @@ public class ProcessGUIActions {
 				// The found item goes first, followed by the previous selection. The combined
 				// array is used only for SWT.MULTI trees; a single-selection tree gets just the
 				// found item.
-				TreeItem[] treeItemsSelected2 = new TreeItem[treeItemsSelected.length + 1];
-				java.lang.System.arraycopy(treeItemsSelected, 0, treeItemsSelected2, 1,
+				TreeItem[] newSelection = new TreeItem[treeItemsSelected.length + 1];
+				java.lang.System.arraycopy(treeItemsSelected, 0, newSelection, 1,
 						treeItemsSelected.length);
-				treeItemsSelected2[0] = ti;
+				newSelection[0] = ti;
 				if ((tree.getStyle() & SWT.MULTI) != 0) {
-					tree.setSelection(treeItemsSelected2);
+					tree.setSelection(newSelection);
 				} else {
 					tree.setSelection(ti);
 				}
@@ -1373,10 +1373,10 @@ public class ProcessGUIActions {
 	}
 
 	/**
-	 * Method generateEvent2 - like generateEvent, but as mouse button 3.
+	 * Method generateRightClickEvent - like generateEvent, but as mouse button 3.
 	 */
 
-	public void generateEvent2(Widget widget, int eventType) throws Exception {
+	public void generateRightClickEvent(Widget widget, int eventType) throws Exception {
 		display = Display.getCurrent();
 		Event event = new Event();
 		// In SWT, button 3 is the right mouse button, which is how rightClick sends its clicks.

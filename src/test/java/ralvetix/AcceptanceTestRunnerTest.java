@@ -68,7 +68,7 @@ public class AcceptanceTestRunnerTest {
 
 	@Test
 	public void runnerRunsEveryActFileAndCopiesItsOutputToResults() throws Exception {
-		File dir = new File("job1");
+		File dir = new File("runner");
 		new File(dir, "ats").mkdirs();
 		Files.write(new File(dir, "ats/greet.act").toPath(), Arrays.asList(
 				"UserSetsTextField " + W + "name Ann", "UserClicksButton " + W + "greet",
